@@ -245,7 +245,7 @@ fun ProductDetailScreenHistory(model: ProductViewModel?=null,
 fun NutriscoreDetailsHistory(model: ProductViewModel?, controller : NavController?)
 {
     //NutriScore
-    val nutri = model?.selectedProduct?.nutriScoreGrade
+    val nutri = model?.selectedProductHistory?.nutriScoreGrade
     var routeImg: Int? = null
     var scoreText: String? = null
     var bgColor : Color? = null
@@ -327,7 +327,7 @@ fun NutriscoreDetailsHistory(model: ProductViewModel?, controller : NavControlle
 @Composable
 fun EcoScoreDetailsHistory(model: ProductViewModel?, controller : NavController?)
 {
-    val eco = model?.selectedProduct?.ecoScoreGrade
+    val eco = model?.selectedProductHistory?.ecoScoreGrade
     var routeImg: Int? = null
     var scoreText: String? = null
     var bgColor : Color? = null
@@ -405,7 +405,7 @@ fun EcoScoreDetailsHistory(model: ProductViewModel?, controller : NavController?
 @Composable
 fun NovascoreDetailsHistory(model: ProductViewModel?, controller : NavController?)
 {
-    val eco = model?.selectedProduct?.novGroup
+    val eco = model?.selectedProductHistory?.novGroup
     var scoreText: String? = null
     var bgTextColor : Color? = null
     var bgColor : Color? = null

@@ -1,0 +1,5 @@
+package com.example.nutritionapp.rest
+
+interface ProductRepository {
+    suspend fun getProduct(barcode: String): ProductResponse
+}
