@@ -1,6 +1,7 @@
 package com.example.nutritionapp
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomNavigation
@@ -32,7 +33,7 @@ import com.example.nutritionapp.view.cameraview.CameraScreen
 import com.example.nutritionapp.viewmodel.ProductViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(androidx.activity.ComponentActivity::class)
+@AndroidEntryPoint(ComponentActivity::class)
 class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

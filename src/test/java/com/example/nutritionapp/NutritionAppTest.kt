@@ -82,7 +82,8 @@ class NutritionAppTest {
     }
 
     @Test
-    fun aKnownBarcodeIsSavedAndSelectedAnUnknownOrFailedOneOnlyGivesAMessage() {
+    fun aKnownBarcodeIsSavedOnceAndSelectedAnUnknownOrFailedOneOnlyGivesAMessage() {
+        lookUp(SPREAD)
         lookUp(SPREAD)
         val product = model.selectedProductHistory!!
         assertEquals(listOf(product), history())
