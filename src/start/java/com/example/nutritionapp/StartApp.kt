@@ -3,6 +3,7 @@ package com.example.nutritionapp
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
@@ -23,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.CameraStandIn
 import stubs.ProductApiStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * The start: launches the real MyApp and MainActivity under Robolectric, the Android host here,
@@ -74,7 +76,10 @@ class StartApp {
         scenario.close()
     }
 
-    /** Draws what the screen shows, once the app is idle and pictures had time to load. */
+    /**
+     * Draws what the screen shows, once the app is idle and pictures had time to load. The first
+     * draw starts any fade-in, which the host's clock, moved on by hand, then finishes.
+     */
     private fun save(name: String) {
         compose.waitForIdle()
         Thread.sleep(1000)
@@ -82,7 +87,10 @@ class StartApp {
         scenario.onActivity { activity ->
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+            repeat(2) {
+                view.draw(Canvas(bitmap))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
             val file = File("target/screens/%02d-%s.png".format(++screens, name))
             file.parentFile.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
