@@ -140,6 +140,7 @@ class NutritionAppTest {
         CameraStandIn.scan(activity(), null)
         compose.waitForIdle()
         assertEquals(emptyList<ProductTable>(), history())
+        assertNull(model.message)
         CameraStandIn.scan(activity(), OATS)
         waitForText("Rolled oats")
         compose.onNodeWithText("500 g").assertExists()
