@@ -36,11 +36,11 @@ def bridge(name, libs):
         f"<type>{t}</type><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId>"
         f"</exclusion></exclusions></dependency>\n" for g, a, v, t in libs)
     os.makedirs(top, exist_ok=True)
-    with open(os.path.join(top, "pom.xml"), "w") as f:
+    pom = os.path.join(top, "pom.xml")
+    with open(pom, "w") as f:
         f.write(f"<project><modelVersion>4.0.0</modelVersion><groupId>local.bridge</groupId>"
                 f"<artifactId>{name}</artifactId><version>1</version>"
                 f"<dependencies>{deps}</dependencies></project>\n")
-    pom = os.path.join(top, "pom.xml")
     mvn("-f", pom, "org.apache.maven.plugins:maven-dependency-plugin:3.6.1:copy-dependencies",
         "-DincludeTypes=aar", f"-DoutputDirectory={top}/aars")
     classes = os.path.join(top, "target", "classes")
@@ -80,7 +80,7 @@ def main():
     os.makedirs(OUT, exist_ok=True)
     mvn("-f", os.path.join(HOME, "deps", "pom.xml"),
         "org.apache.maven.plugins:maven-dependency-plugin:3.6.1:collect", f"-DoutputFile={listing}")
-    best, main_only = {}, set()
+    best, in_main = {}, set()
     for line in open(listing):
         m = re.fullmatch(r"\s*([^:\s]+):([^:]+):[^:]+:([^:]+):(\w+)\s*", line)
         if not m:
@@ -89,12 +89,12 @@ def main():
         if (g, a) not in best or version_key(v) > version_key(best[g, a]):
             best[g, a] = v
         if scope != "test":
-            main_only.add((g, a))
+            in_main.add((g, a))
     libs = {"main": [], "test": []}
     for (g, a), v in sorted(best.items()):
         t = packaging(g, a, v)
         if t in ("jar", "aar", "bundle"):
-            libs["main" if (g, a) in main_only else "test"].append((g, a, v, "jar" if t == "bundle" else t))
+            libs["main" if (g, a) in in_main else "test"].append((g, a, v, "jar" if t == "bundle" else t))
     shutil.rmtree(os.path.join(OUT, "res"), ignore_errors=True)
     packages = bridge("main", libs["main"]) + bridge("test", libs["test"])
     r = os.path.join(HOME, "target", "generated-sources", "r")

@@ -59,8 +59,9 @@ fun MainScreen(model: ProductViewModel) {
         bottomBar = {
             BottomNavigation(backgroundColor = Color.White) {
                 listOf(BottomBarScreen.Home, BottomBarScreen.Profile).forEach { screen ->
+                    val selected = route == screen.route
                     BottomNavigationItem(
-                        selected = route == screen.route,
+                        selected = selected,
                         onClick = {
                             controller.navigate(screen.route) {
                                 popUpTo(controller.graph.findStartDestination().id)
@@ -69,7 +70,7 @@ fun MainScreen(model: ProductViewModel) {
                         },
                         icon = {
                             Icon(
-                                painterResource(if (route == screen.route) screen.iconFocused else screen.icon),
+                                painterResource(if (selected) screen.iconFocused else screen.icon),
                                 contentDescription = null,
                                 tint = Color.Unspecified
                             )
