@@ -454,7 +454,7 @@ fun NovascoreDetailsHistory(model: ProductViewModel?, controller : NavController
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The grade shown in the box is the group number turned into text, so 3 shows as "3".
-            NovaBoxHistory(bgTextColor, eco.toString())
+            NovaBoxHistory(bgTextColor, eco?.toString())
             Text(
                 text = scoreText ?: "Missing nova score",
                 modifier = Modifier.padding(start = 10.dp, end = 10.dp).weight(2f),
