@@ -405,13 +405,13 @@ fun EcoScoreDetailsHistory(model: ProductViewModel?, controller : NavController?
 @Composable
 fun NovascoreDetailsHistory(model: ProductViewModel?, controller : NavController?)
 {
-    val eco = model?.selectedProductHistory?.novGroup
+    val nova = model?.selectedProductHistory?.novGroup
     var scoreText: String? = null
     var bgTextColor : Color? = null
     var bgColor : Color? = null
     // Only the integers 1 to 4 match. Any other value leaves bgTextColor, bgColor and scoreText
     // null, so the gray fallbacks and "Missing nova score" are shown.
-    when(eco) {
+    when(nova) {
         1 -> {
             bgTextColor = Nova1
             bgColor = GreenLightA
@@ -454,7 +454,7 @@ fun NovascoreDetailsHistory(model: ProductViewModel?, controller : NavController
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The grade shown in the box is the group number turned into text, so 3 shows as "3".
-            NovaBoxHistory(bgTextColor, eco?.toString())
+            NovaBoxHistory(bgTextColor, nova?.toString())
             Text(
                 text = scoreText ?: "Missing nova score",
                 modifier = Modifier.padding(start = 10.dp, end = 10.dp).weight(2f),
