@@ -477,7 +477,7 @@ fun NovaBoxHistory(color: Color? = null, novaGrade: String? = null)
     )
     {
         Text(
-            text = "${novaGrade ?: "?"}",
+            text = novaGrade ?: "?",
             modifier = Modifier.padding(start = 5.dp, top = 2.dp, end = 5.dp),
             color = Color.White,
             fontSize = 17.sp,
