@@ -58,7 +58,7 @@ fun MainScreen(model: ProductViewModel) {
         },
         bottomBar = {
             BottomNavigation(backgroundColor = Color.White) {
-                listOf(BottomBarScreen.Home, BottomBarScreen.Profile).forEach { screen ->
+                listOf(BottomBarScreen.Home, BottomBarScreen.History).forEach { screen ->
                     val selected = route == screen.route
                     BottomNavigationItem(
                         selected = selected,
@@ -83,7 +83,7 @@ fun MainScreen(model: ProductViewModel) {
     ) { padding ->
         NavHost(controller, BottomBarScreen.Home.route, Modifier.padding(padding)) {
             composable(BottomBarScreen.Home.route) { CameraScreen(model, controller) }
-            composable(BottomBarScreen.Profile.route) { HistoryScreen(model, controller) }
+            composable(BottomBarScreen.History.route) { HistoryScreen(model, controller) }
             composable("detailHistory") { ProductDetailScreenHistory(model, controller) }
             composable("scoreDetails") { ScoreDetailsScreen(model) }
         }

@@ -21,7 +21,7 @@ sealed class BottomBarScreen(
         icon = R.drawable.ic_bottom_home,
         iconFocused = R.drawable.ic_bottom_home_focused
     )
-    object Profile : BottomBarScreen(
+    object History : BottomBarScreen(
         title = "History",
         route = "history",
         icon = R.drawable.ic_bottom_profile,
