@@ -44,9 +44,7 @@ class ProductApiStandIn(private val dir: File = File("stubs")) : AutoCloseable {
 
     private fun productJson(barcode: String) = JsonObject().apply {
         val product = products.getAsJsonObject(barcode)?.deepCopy()
-        addProperty("code", barcode)
         addProperty("status", if (product != null) 1 else 0)
-        addProperty("status_verbose", if (product != null) "product found" else "product not found")
         if (product != null) {
             product.addProperty("image_url", url + product.get("image_url").asString)
             add("product", product)

@@ -12,9 +12,7 @@ interface OpenFoodAPI {
 }
 
 data class ProductResponse(
-    val code: String?,
     val status: Int,
-    @SerializedName("status_verbose") val statusVerbose: String?,
     val product: Product?
 )
 
